@@ -105,7 +105,7 @@ fun signIn(params: SignInParams, callback: (result: SignInResult) -> Unit){
 						} else {
 							// Sign in failed, report the error message
 							console.log("signInWithCredential:failure" , task.getException())
-							callback(SignInResult(-1, task.getException()!!.getMessage()))
+							callback(SignInResult(-1, task.getException()!!.message))
 						}
 					}
 			} catch (e: ApiException) {

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Sign-In's account (the sign-in service is not rebuilt).
+ */
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInAccount {
+    private final String idToken;
+
+    GoogleSignInAccount(String idToken) {
+        this.idToken = idToken;
+    }
+
+    public String getIdToken() {
+        return idToken;
+    }
+}
