@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 
 import io.dcloud.PandoraEntryActivity
+import io.dcloud.uts.consoleOutput
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,24 +18,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-
 @RunWith(RobolectricTestRunner::class)
 class ReviewTest {
 	private val activity = Robolectric.buildActivity(PandoraEntryActivity::class.java).setup().get()
 
-	private fun review(): String {
-		val out = ByteArrayOutputStream()
-		val stdout = System.out
-		System.setOut(PrintStream(out, true))
-		try {
-			googleScoreByJs()
-			shadowOf(Looper.getMainLooper()).idle()
-		} finally {
-			System.setOut(stdout)
-		}
-		return out.toString()
+	private fun review() = consoleOutput {
+		googleScoreByJs()
+		shadowOf(Looper.getMainLooper()).idle()
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import com.google.firebase.ktx.Firebase
 
 import io.dcloud.PandoraEntryActivity
 import io.dcloud.uts.UTSCallback
+import io.dcloud.uts.consoleOutput
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,9 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -78,17 +76,12 @@ class SignInTest {
 		assertEquals(0, token[0])
 		assertTrue((token[1] as String).isNotEmpty())
 
-		val out = ByteArrayOutputStream()
-		val stdout = System.out
-		System.setOut(PrintStream(out, true))
-		try {
+		val log = consoleOutput {
 			signOutByJs()
 			shadowOf(Looper.getMainLooper()).idle()
-		} finally {
-			System.setOut(stdout)
 		}
 		assertFalse(isLoggedInByJs())
-		assertTrue(out.toString().lines().contains("signOut"))
+		assertTrue(log.lines().contains("signOut"))
 	}
 
 	@Test

@@ -1,0 +1,17 @@
+package io.dcloud.uts
+
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/** What the console printed while the block ran. */
+fun consoleOutput(block: () -> Unit): String {
+	val out = ByteArrayOutputStream()
+	val stdout = System.out
+	System.setOut(PrintStream(out, true))
+	try {
+		block()
+	} finally {
+		System.setOut(stdout)
+	}
+	return out.toString()
+}
