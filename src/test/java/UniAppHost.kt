@@ -1,7 +1,6 @@
 /*
  * The start: does the uni-app host's part. It creates the host's activity, calls each module as a
- * script would and prints each result on its own line. Run alone with
- * `mvn -B test -Dtest=UniAppHost`; see the README for its properties.
+ * script would and prints each result on its own line (`mvn -B test -Dtest=UniAppHost`).
  */
 import android.accounts.AccountManager
 import android.app.Activity
@@ -9,30 +8,20 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
-
 import io.dcloud.PandoraEntryActivity
 import io.dcloud.uts.UTSCallback
-
 import lansaVia.a.wxapi.WXEntryActivity
-
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-
 import uts.sdk.modules.googleScore.googleScoreByJs
-import uts.sdk.modules.snSigninGoogle.SignInParamsJSONObject
-import uts.sdk.modules.snSigninGoogle.getCurrentUserByJs
-import uts.sdk.modules.snSigninGoogle.getIdTokenByJs
-import uts.sdk.modules.snSigninGoogle.isLoggedInByJs
-import uts.sdk.modules.snSigninGoogle.isSupportGMSByJs
-import uts.sdk.modules.snSigninGoogle.signInByJs
-import uts.sdk.modules.snSigninGoogle.signOutByJs
+import uts.sdk.modules.snSigninGoogle.*
 
 @RunWith(RobolectricTestRunner::class)
 class UniAppHost {
-	private val printResult = UTSCallback { args -> println("result: " + args.joinToString(", ")) }
+	private fun printResult() = UTSCallback { args -> println("result: " + args.joinToString(", ")) }
 
 	private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -41,7 +30,7 @@ class UniAppHost {
 		println("isLoggedIn: " + isLoggedInByJs())
 		println("getCurrentUser: " + getCurrentUserByJs())
 		print("getIdToken ")
-		getIdTokenByJs(printResult)
+		getIdTokenByJs(printResult())
 		idle()
 	}
 
@@ -49,22 +38,15 @@ class UniAppHost {
 	fun run() {
 		val activity = Robolectric.buildActivity(PandoraEntryActivity::class.java).setup().get()
 		queries()
-
 		println("signIn")
-		signInByJs(SignInParamsJSONObject(System.getProperty("serverClientId", "web-client.apps.googleusercontent.com")), printResult)
+		signInByJs(SignInParamsJSONObject(System.getProperty("serverClientId", "web.apps.googleusercontent.com")), printResult())
 		val picker = shadowOf(activity).nextStartedActivityForResult
 		println("account picker: " + picker.intent + " request " + picker.requestCode)
 		val email = System.getProperty("email", "ada@example.com")
-		if (email.isEmpty()) {
-			shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_CANCELED, null)
-		} else {
-			val answer = Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, email)
-				.putExtra("displayName", System.getProperty("displayName", "Ada Lovelace"))
-			shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, answer)
-		}
+		val answer = Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, email).putExtra("displayName", System.getProperty("displayName", "Ada"))
+		shadowOf(activity).receiveResult(picker.intent, if (email.isEmpty()) Activity.RESULT_CANCELED else Activity.RESULT_OK, if (email.isEmpty()) null else answer)
 		idle()
 		queries()
-
 		println("signOut")
 		signOutByJs()
 		idle()
@@ -73,13 +55,12 @@ class UniAppHost {
 		if (System.getProperty("playStore", "false").toBoolean()) {
 			shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
 		}
+		shadowOf(activity).clearNextStartedActivities()
 		println("googleScore")
 		googleScoreByJs()
 		idle()
 		println("started: " + shadowOf(activity).nextStartedActivity)
-
 		val weChat = Intent().setComponent(ComponentName("lansaVia.a", "lansaVia.a.wxapi.WXEntryActivity"))
-		val entry = Robolectric.buildActivity(WXEntryActivity::class.java, weChat).setup().get()
-		println("WXEntryActivity finished: " + entry.isFinishing)
+		println("WXEntryActivity finished: " + Robolectric.buildActivity(WXEntryActivity::class.java, weChat).setup().get().isFinishing)
 	}
 }

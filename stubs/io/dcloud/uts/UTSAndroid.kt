@@ -1,6 +1,7 @@
 /*
- * Stand-in for the uni-app runtime's UTSAndroid (the runtime is not rebuilt): it holds the uni
- * activity that the host's activity registers and the one listener for that activity's results.
+ * Stand-in for the uni-app runtime (not rebuilt): UTSAndroid holds the uni activity that the host's
+ * activity registers and the one listener for its results; UTSCallback hands a module's results to
+ * the script function that it was made with; console prints each log on one line.
  */
 package io.dcloud.uts
 
@@ -8,16 +9,10 @@ import android.app.Activity
 import android.content.Intent
 
 object UTSAndroid {
-	private var uniActivity: Activity? = null
-	private var activityResultListener: ((Int, Int, Intent) -> Unit)? = null
+	internal var uniActivity: Activity? = null
+	internal var activityResultListener: ((Int, Int, Intent) -> Unit)? = null
 
-	fun getUniActivity(): Activity? {
-		return uniActivity
-	}
-
-	internal fun setUniActivity(activity: Activity) {
-		uniActivity = activity
-	}
+	fun getUniActivity() = uniActivity
 
 	fun onAppActivityResult(listener: (requestCode: Int, resultCode: Int, data: Intent) -> Unit) {
 		activityResultListener = listener
@@ -26,8 +21,14 @@ object UTSAndroid {
 	fun offAppActivityResult() {
 		activityResultListener = null
 	}
+}
 
-	internal fun dispatchActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
-		activityResultListener?.invoke(requestCode, resultCode, data)
-	}
+class UTSCallback(private val scriptFunction: (args: Array<out Any?>) -> Unit) {
+	var fnJS: Any? = null
+
+	fun invoke(vararg args: Any?) = scriptFunction(args)
+}
+
+object console {
+	fun log(vararg args: Any?) = println(args.joinToString(" "))
 }

@@ -5,8 +5,8 @@ import java.io.PrintStream
 
 /** What the console printed while the block ran. */
 fun consoleOutput(block: () -> Unit): String {
-	val out = ByteArrayOutputStream()
 	val stdout = System.out
+	val out = ByteArrayOutputStream()
 	System.setOut(PrintStream(out, true))
 	try {
 		block()

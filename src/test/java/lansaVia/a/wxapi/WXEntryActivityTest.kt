@@ -2,8 +2,6 @@ package lansaVia.a.wxapi
 
 import android.content.ComponentName
 import android.content.Intent
-
-
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,12 +13,8 @@ import org.robolectric.RuntimeEnvironment
 class WXEntryActivityTest {
 	@Test
 	fun weChatStartsTheExportedEntryAndItCloses() {
-		val context = RuntimeEnvironment.getApplication()
 		val intent = Intent().setComponent(ComponentName("lansaVia.a", "lansaVia.a.wxapi.WXEntryActivity"))
-		val info = context.packageManager.resolveActivity(intent, 0)!!.activityInfo
-		assertTrue(info.exported)
-
-		val activity = Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
-		assertTrue(activity.isFinishing)
+		assertTrue(RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo.exported)
+		assertTrue(Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get().isFinishing)
 	}
 }

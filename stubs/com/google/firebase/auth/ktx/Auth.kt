@@ -1,5 +1,5 @@
 /*
- * Stand-in for Firebase Auth's Kotlin extension (Firebase Auth is not served and not rebuilt).
+ * Stand-in for Firebase Auth's Kotlin extension (not served; a sign-in service, not rebuilt).
  */
 package com.google.firebase.auth.ktx
 
@@ -7,4 +7,4 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.ktx.Firebase
 
 val Firebase.auth: FirebaseAuth
-	get() = FirebaseAuth.getInstance()
+	get() = FirebaseAuth

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the uni-app WeChat OAuth feature's callback activity (the WeChat SDK and the feature
- * are not rebuilt): WeChat starts it to return to the app, and it closes once created.
+ * Stand-in for the uni-app WeChat OAuth feature's callback activity (not rebuilt): it closes once
+ * WeChat has started it.
  */
 package io.dcloud.feature.oauth.weixin;
 

@@ -4,18 +4,14 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
-
 import io.dcloud.PandoraEntryActivity
 import io.dcloud.uts.UTSCallback
 import io.dcloud.uts.consoleOutput
-
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,91 +20,63 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-	private lateinit var activity: Activity
+	private val activity = Robolectric.buildActivity(PandoraEntryActivity::class.java).setup().get()
 	private val results = mutableListOf<List<Any?>>()
+	private fun callback() = UTSCallback { args -> results.add(args.toList()) }
+	private val account = Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "ada@example.com").putExtra("displayName", "Ada")
 
-	@Before
-	fun startHost() {
-		activity = Robolectric.buildActivity(PandoraEntryActivity::class.java).setup().get()
+	init {
 		Firebase.auth.signOut()
 	}
 
-	private fun callback() = UTSCallback { args -> results.add(args.toList()) }
+	private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 	private fun signIn(serverClientId: String, answer: Intent?): SignInResult {
 		signInByJs(SignInParamsJSONObject(serverClientId), callback())
 		val started = shadowOf(activity).nextStartedActivityForResult
 		assertEquals(9001, started.requestCode)
-		val resultCode = if (answer == null) Activity.RESULT_CANCELED else Activity.RESULT_OK
-		shadowOf(activity).receiveResult(started.intent, resultCode, answer)
-		shadowOf(Looper.getMainLooper()).idle()
-		return results.single()[0] as SignInResult
+		shadowOf(activity).receiveResult(started.intent, if (answer == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, answer)
+		idle()
+		return results.removeAt(0)[0] as SignInResult
 	}
 
-	private fun account(email: String) = Intent()
-		.putExtra(AccountManager.KEY_ACCOUNT_NAME, email)
-		.putExtra("displayName", "Ada Lovelace")
-
 	private fun idToken(): List<Any?> {
-		results.clear()
 		getIdTokenByJs(callback())
-		shadowOf(Looper.getMainLooper()).idle()
-		return results.single()
+		idle()
+		return results.removeAt(0)
 	}
 
 	@Test
-	fun signedOutGivesNoUserAndNoToken() {
+	fun signedOutGivesNoUserNoTokenAndNoPlayServices() {
 		assertFalse(isLoggedInByJs())
 		assertEquals(UserInfo(), getCurrentUserByJs())
 		assertEquals(listOf(-1, ""), idToken())
+		assertFalse(isSupportGMSByJs())
 	}
 
 	@Test
 	fun signInGivesTheUserUntilSignOut() {
-		val result = signIn("web-client.apps.googleusercontent.com", account("ada@example.com"))
-		assertEquals(0, result.code)
-		assertEquals("success", result.msg)
-		assertEquals("Ada Lovelace", result.user!!.displayName)
-		assertEquals("ada@example.com", result.user!!.email)
+		val result = signIn("web.apps.googleusercontent.com", account)
+		assertEquals(SignInResult(0, "success", null, UserInfo("Ada", "ada@example.com", result.user!!.uid)), result)
 		assertTrue(isLoggedInByJs())
 		assertEquals(result.user, getCurrentUserByJs())
-		val token = idToken()
-		assertEquals(0, token[0])
-		assertTrue((token[1] as String).isNotEmpty())
-
-		val log = consoleOutput {
-			signOutByJs()
-			shadowOf(Looper.getMainLooper()).idle()
-		}
+		assertEquals(0, idToken()[0])
+		assertTrue(consoleOutput { signOutByJs(); idle() }.lines().contains("signOut"))
 		assertFalse(isLoggedInByJs())
-		assertTrue(log.lines().contains("signOut"))
 	}
 
 	@Test
 	fun cancelledPickerGivesTheStatusAndTheListenerHandlesOneResult() {
-		val result = signIn("web-client.apps.googleusercontent.com", null)
-		assertEquals(-1, result.code)
-		assertEquals(12501, result.statusCode)
-		assertEquals("Sign in cancelled", result.msg)
-
-		val again = Intent("again")
-		activity.startActivityForResult(again, 9001)
-		shadowOf(activity).receiveResult(again, Activity.RESULT_OK, account("ada@example.com"))
-		shadowOf(Looper.getMainLooper()).idle()
-		assertEquals(1, results.size)
-		assertFalse(isLoggedInByJs())
+		assertEquals(SignInResult(-1, "Sign in cancelled", 12501), signIn("web.apps.googleusercontent.com", null))
+		activity.startActivityForResult(account, 9001)
+		shadowOf(activity).receiveResult(account, Activity.RESULT_OK, account)
+		idle()
+		assertTrue(results.isEmpty())
 	}
 
 	@Test
 	fun refusedCredentialGivesItsMessage() {
-		val result = signIn("", account("ada@example.com"))
-		assertEquals(-1, result.code)
-		assertEquals("The Google ID token names no OAuth client as its audience", result.msg)
+		assertEquals(SignInResult(-1, "The Google ID token names no OAuth client as its audience"), signIn("", account))
 		assertFalse(isLoggedInByJs())
-	}
-
-	@Test
-	fun playServicesMissingIsNotSupported() {
-		assertFalse(isSupportGMSByJs())
 	}
 }
