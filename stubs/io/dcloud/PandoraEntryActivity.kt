@@ -1,6 +1,4 @@
-/*
- * Stand-in for the uni-app host's activity that the app runs in (the runtime is not rebuilt).
- */
+/* Stand-in for the uni-app host's activity that the app runs in (the runtime is not rebuilt). */
 package io.dcloud
 
 import android.app.Activity

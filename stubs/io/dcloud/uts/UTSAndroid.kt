@@ -1,7 +1,6 @@
 /*
- * Stand-in for the uni-app runtime (not rebuilt): UTSAndroid holds the uni activity that the host's
- * activity registers and the one listener for its results; UTSCallback hands a module's results to
- * the script function that it was made with; console prints each log on one line.
+ * Stand-in for the uni-app runtime (not rebuilt): the uni activity and its one result listener, a
+ * script's callback, and the script console.
  */
 package io.dcloud.uts
 
@@ -14,7 +13,7 @@ object UTSAndroid {
 
 	fun getUniActivity() = uniActivity
 
-	fun onAppActivityResult(listener: (requestCode: Int, resultCode: Int, data: Intent) -> Unit) {
+	fun onAppActivityResult(listener: (Int, Int, Intent) -> Unit) {
 		activityResultListener = listener
 	}
 

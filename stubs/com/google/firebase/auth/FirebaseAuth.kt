@@ -1,13 +1,10 @@
 /*
- * Stand-in for Firebase Authentication (not served; a sign-in service, not rebuilt): the current
- * user comes from the Google ID token of a credential that it can read; ID tokens are unsigned.
+ * Stand-in for Firebase Authentication (not served; not rebuilt): it takes a readable Google ID
+ * token made for an OAuth client, and its own ID tokens are unsigned JSON claims too.
  */
 package com.google.firebase.auth
 
-import android.util.Base64
-import com.google.android.gms.auth.api.signin.unsignedToken
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.tasks.*
 import org.json.JSONObject
 
 object FirebaseAuth {
@@ -16,13 +13,9 @@ object FirebaseAuth {
 	fun getCurrentUser() = currentUser
 
 	fun signInWithCredential(credential: AuthCredential): Task<FirebaseUser> {
-		val claims = try {
-			JSONObject(String(Base64.decode(credential.idToken.split(".")[1], Base64.URL_SAFE)))
-		} catch (e: Exception) {
-			return Tasks.forException(IllegalArgumentException("The supplied auth credential is malformed", e))
-		}
-		if (claims.optString("aud").isEmpty()) {
-			return Tasks.forException(IllegalArgumentException("The Google ID token names no OAuth client as its audience"))
+		val claims = runCatching { JSONObject(credential.idToken) }.getOrNull()
+		if (claims == null || claims.optString("aud").isEmpty()) {
+			return Tasks.forException(IllegalArgumentException("The supplied auth credential is malformed or has expired."))
 		}
 		val user = FirebaseUser(claims.optString("sub"), claims.optString("name", null), claims.optString("email", null))
 		currentUser = user
@@ -40,10 +33,8 @@ object GoogleAuthProvider {
 	fun getCredential(idToken: String, accessToken: String?) = AuthCredential(idToken)
 }
 
-/** A fresh token of the user, issued now. */
 class GetTokenResult internal constructor(user: FirebaseUser) {
-	private val token = unsignedToken(JSONObject().put("sub", user.uid).put("email", user.email)
-		.put("iat", System.currentTimeMillis() / 1000))
+	private val token = JSONObject().put("sub", user.uid).put("iat", System.currentTimeMillis() / 1000).toString()
 
 	fun getToken() = token
 }

@@ -1,13 +1,10 @@
 package io.dcloud.uts
 
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-
 /** What the console printed while the block ran. */
 fun consoleOutput(block: () -> Unit): String {
 	val stdout = System.out
-	val out = ByteArrayOutputStream()
-	System.setOut(PrintStream(out, true))
+	val out = java.io.ByteArrayOutputStream()
+	System.setOut(java.io.PrintStream(out, true))
 	try {
 		block()
 	} finally {

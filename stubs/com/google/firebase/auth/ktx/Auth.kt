@@ -1,6 +1,4 @@
-/*
- * Stand-in for Firebase Auth's Kotlin extension (not served; a sign-in service, not rebuilt).
- */
+/* Stand-in for Firebase Auth's Kotlin extension (not served; a sign-in service, not rebuilt). */
 package com.google.firebase.auth.ktx
 
 import com.google.firebase.auth.FirebaseAuth

@@ -1,6 +1,4 @@
-/*
- * The module's own types: what a script hands in, and what sign-in and the user query give back.
- */
+/* The module's own types: what a script hands in, and what sign-in and the user query give back. */
 package uts.sdk.modules.snSigninGoogle
 
 data class UserInfo(var displayName: String? = null, var email: String? = null, var uid: String? = null)

@@ -2,17 +2,13 @@ package uts.sdk.modules.googleScore
 
 import android.content.Intent
 import android.content.pm.PackageInfo
-import android.net.Uri
 import android.os.Looper
 import io.dcloud.PandoraEntryActivity
 import io.dcloud.uts.consoleOutput
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +24,6 @@ class ReviewTest {
 		assertTrue(review().startsWith("谷歌应用内评价调用成功"))
 		val started = shadowOf(activity).nextStartedActivity
 		assertEquals(Intent.ACTION_VIEW, started.action)
-		assertEquals(Uri.parse("market://details?id=lansaVia.a"), started.data)
+		assertEquals("market://details?id=lansaVia.a", started.dataString)
 	}
 }

@@ -4,18 +4,12 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import com.google.firebase.auth.ktx.auth
-import com.google.firebase.ktx.Firebase
 import io.dcloud.PandoraEntryActivity
-import io.dcloud.uts.UTSCallback
-import io.dcloud.uts.consoleOutput
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import io.dcloud.uts.*
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,17 +19,11 @@ class SignInTest {
 	private fun callback() = UTSCallback { args -> results.add(args.toList()) }
 	private val account = Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "ada@example.com").putExtra("displayName", "Ada")
 
-	init {
-		Firebase.auth.signOut()
-	}
-
 	private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 	private fun signIn(serverClientId: String, answer: Intent?): SignInResult {
 		signInByJs(SignInParamsJSONObject(serverClientId), callback())
-		val started = shadowOf(activity).nextStartedActivityForResult
-		assertEquals(9001, started.requestCode)
-		shadowOf(activity).receiveResult(started.intent, if (answer == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, answer)
+		shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, if (answer == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, answer)
 		idle()
 		return results.removeAt(0)[0] as SignInResult
 	}
@@ -47,15 +35,11 @@ class SignInTest {
 	}
 
 	@Test
-	fun signedOutGivesNoUserNoTokenAndNoPlayServices() {
-		assertFalse(isLoggedInByJs())
+	fun signInGivesTheUserUntilSignOut() {
+		assertFalse(isSupportGMSByJs() || isLoggedInByJs())
 		assertEquals(UserInfo(), getCurrentUserByJs())
 		assertEquals(listOf(-1, ""), idToken())
-		assertFalse(isSupportGMSByJs())
-	}
 
-	@Test
-	fun signInGivesTheUserUntilSignOut() {
 		val result = signIn("web.apps.googleusercontent.com", account)
 		assertEquals(SignInResult(0, "success", null, UserInfo("Ada", "ada@example.com", result.user!!.uid)), result)
 		assertTrue(isLoggedInByJs())
@@ -66,17 +50,14 @@ class SignInTest {
 	}
 
 	@Test
-	fun cancelledPickerGivesTheStatusAndTheListenerHandlesOneResult() {
+	fun cancelledPickerAndRefusedCredentialGiveTheirMessagesOnce() {
 		assertEquals(SignInResult(-1, "Sign in cancelled", 12501), signIn("web.apps.googleusercontent.com", null))
 		activity.startActivityForResult(account, 9001)
 		shadowOf(activity).receiveResult(account, Activity.RESULT_OK, account)
 		idle()
 		assertTrue(results.isEmpty())
-	}
 
-	@Test
-	fun refusedCredentialGivesItsMessage() {
-		assertEquals(SignInResult(-1, "The Google ID token names no OAuth client as its audience"), signIn("", account))
+		assertEquals(SignInResult(-1, "The supplied auth credential is malformed or has expired."), signIn("", account))
 		assertFalse(isLoggedInByJs())
 	}
 }

@@ -1,32 +1,30 @@
 /*
- * Stand-in for Play Core's in-app review (the real client only talks to the Play Store app): a
- * review can be asked for where the Play Store is installed, and it opens the app's Play Store page.
+ * Stand-in for Play Core's in-app review (whose client talks to the Play Store app alone): with the
+ * Play Store installed, the review opens the app's Play Store page.
  */
 package com.google.android.play.core.review
 
 import android.app.Activity
-import android.content.Context
-import android.content.Intent
+import android.content.*
 import android.net.Uri
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.tasks.*
 
 object ReviewManagerFactory {
 	fun create(context: Context) = ReviewManager(context)
 }
 
-class ReviewInfo internal constructor(internal val packageName: String)
+class ReviewInfo internal constructor()
 
 class ReviewManager internal constructor(private val context: Context) {
 	fun requestReviewFlow(): Task<ReviewInfo> = try {
 		context.packageManager.getPackageInfo("com.android.vending", 0)
-		Tasks.forResult(ReviewInfo(context.packageName))
+		Tasks.forResult(ReviewInfo())
 	} catch (e: Exception) {
 		Tasks.forException(e)
 	}
 
 	fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo): Task<Void> {
-		activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + reviewInfo.packageName)))
+		activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
 		return Tasks.forResult(null)
 	}
 }

@@ -1,7 +1,6 @@
 /*
- * Stand-in for Google Sign-In (a sign-in service, not rebuilt): signing in opens the system's
- * chooser of Google accounts; the chosen account gets an unsigned ID token for the server client
- * id, and no account means the user cancelled.
+ * Stand-in for Google Sign-In (not rebuilt): the system's account chooser; the chosen account gets
+ * an ID token for the server client id (its claims as JSON, unsigned), and none means cancelled.
  */
 package com.google.android.gms.auth.api.signin
 
@@ -9,11 +8,8 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.util.Base64
-import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.common.api.Status
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.common.api.*
+import com.google.android.gms.tasks.*
 import org.json.JSONObject
 import java.util.UUID
 
@@ -27,15 +23,10 @@ object GoogleSignIn {
 			?: return Tasks.forException(ApiException(Status(12501, "Sign in cancelled")))
 		val claims = JSONObject().put("aud", pendingOptions.serverClientId)
 			.put("sub", UUID.nameUUIDFromBytes(email.toByteArray()).toString())
-			.put("name", data.getStringExtra("displayName"))
-		if (pendingOptions.requestEmail) claims.put("email", email)
-		return Tasks.forResult(GoogleSignInAccount(unsignedToken(claims)))
+			.put("name", data.getStringExtra("displayName")).put("email", email)
+		return Tasks.forResult(GoogleSignInAccount(claims.toString()))
 	}
 }
-
-/** A token that carries the claims and no signature. */
-internal fun unsignedToken(claims: JSONObject) = "eyJhbGciOiJub25lIn0." +
-	Base64.encodeToString(claims.toString().toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) + "."
 
 class GoogleSignInAccount internal constructor(val idToken: String?)
 
@@ -51,19 +42,18 @@ class GoogleSignInClient internal constructor(private val options: GoogleSignInO
 	fun signOut(): Task<Void> = Tasks.forResult(null)
 }
 
-class GoogleSignInOptions private constructor(internal val serverClientId: String?, internal val requestEmail: Boolean) {
+class GoogleSignInOptions internal constructor(internal val serverClientId: String?) {
 	class Builder(options: GoogleSignInOptions) {
 		private var serverClientId = options.serverClientId
-		private var requestEmail = options.requestEmail
 
 		fun requestIdToken(serverClientId: String) = apply { this.serverClientId = serverClientId }
 
-		fun requestEmail() = apply { requestEmail = true }
+		fun requestEmail() = this
 
-		fun build() = GoogleSignInOptions(serverClientId, requestEmail)
+		fun build() = GoogleSignInOptions(serverClientId)
 	}
 
 	companion object {
-		val DEFAULT_SIGN_IN = GoogleSignInOptions(null, false)
+		val DEFAULT_SIGN_IN = GoogleSignInOptions(null)
 	}
 }
