@@ -65,6 +65,8 @@ fun getIdToken(callback: (code: Number, token: String) -> Unit){
 		if (task.isSuccessful) {
 			var token = task.getResult().getToken()!!
 			callback(0, token)
+		} else {
+			callback(-1, "")
 		}
 	})
 }
