@@ -16,7 +16,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GetTokenResult
@@ -94,7 +93,7 @@ fun signIn(params: SignInParams, callback: (result: SignInResult) -> Unit){
 			try {
 				// getResult with ApiException's class rethrows the task's ApiException, and the
 				// catch turns it into a -1 result carrying the status code.
-				val account = task.getResult(ApiException(Status.RESULT_SUCCESS).javaClass)!!
+				val account = task.getResult(ApiException::class.java)!!
 				_idToken = account.idToken!!
 				val credential = GoogleAuthProvider.getCredential(account.idToken!!, null)
 				auth.signInWithCredential(credential)
@@ -113,7 +112,7 @@ fun signIn(params: SignInParams, callback: (result: SignInResult) -> Unit){
 			} catch (e: ApiException) {
 				// Google Sign In failed
 				console.log(  "Google sign in failed", e)
-				callback(SignInResult(-1, e!!.getStatusMessage(), e!!.getStatusCode()))
+				callback(SignInResult(-1, e.getStatusMessage(), e.getStatusCode()))
 			}
 		}
 		// This runs after any activity result, even one with another request code, so the listener
