@@ -6,8 +6,7 @@ package uts.sdk.modules.googleScore
 import io.dcloud.uts.UTSAndroid
 
 	fun googleScore(){	
-		val lib = NativeLib()
-		lib.stringFromJNI(UTSAndroid.getUniActivity()!!)
+		NativeLib().requestReview(UTSAndroid.getUniActivity()!!)
 	}
 	
 	fun googleScoreByJs()  {

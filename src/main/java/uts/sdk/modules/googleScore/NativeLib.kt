@@ -13,7 +13,7 @@ import io.dcloud.uts.console
 
 class NativeLib : Activity(){
 
-    fun stringFromJNI(context: Context) {
+    fun requestReview(context: Context) {
         // 准备调用应用内评价
         var  manager = ReviewManagerFactory.create(context);
         var request = manager.requestReviewFlow();
